@@ -66,6 +66,8 @@ public class MainActivityTest {
         ImageView image = (ImageView) content.getChildAt(1);
         assertNotNull(image.getDrawable());
         assertEquals(R.drawable.launch, shadowOf(image.getDrawable()).getCreatedFromResId());
+        assertEquals(content.getWidth(), image.getWidth());
+        assertEquals(content.getHeight(), image.getHeight());
         assertEquals("正在加载中，请稍候...", ((TextView) content.getChildAt(2)).getText().toString());
         assertEquals("http://203.0.113.10:8888/mldd_huawei_mobile/index.html", engine.url);
         assertTrue(logged("HMS connect end:0"));

@@ -66,7 +66,7 @@ public class MainActivity extends Activity {
         /**
          * 设置游戏数据 Url地址
          */
-        if (!nativeAndroid.initialize("http://203.0.113.10:8888/mldd_huawei_mobile/index.html")) {
+        if (!nativeAndroid.initialize("https://203.0.113.10:8888/mldd_huawei_mobile/index.html")) {
             Toast.makeText(this, "Initialize native failed.", Toast.LENGTH_LONG).show();
             return;
         }

@@ -69,7 +69,7 @@ public class MainActivityTest {
         assertEquals(content.getWidth(), image.getWidth());
         assertEquals(content.getHeight(), image.getHeight());
         assertEquals("正在加载中，请稍候...", ((TextView) content.getChildAt(2)).getText().toString());
-        assertEquals("http://203.0.113.10:8888/mldd_huawei_mobile/index.html", engine.url);
+        assertEquals("https://203.0.113.10:8888/mldd_huawei_mobile/index.html", engine.url);
         assertTrue(logged("HMS connect end:0"));
         assertTrue(logged("check app update end:" + HMSAgent.NO_UPDATE));
 

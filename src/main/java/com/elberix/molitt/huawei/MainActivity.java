@@ -259,7 +259,7 @@ public class MainActivity extends Activity {
         text = new TextView(this);
         text.setText("正在加载中，请稍候...");
         text.setTextSize(16);
-        text.setTextColor(Color.rgb(255, 255, 255));
+        text.setTextColor(Color.WHITE);
         text.setGravity(Gravity.CENTER);
         this.addContentView(text, params);
     }

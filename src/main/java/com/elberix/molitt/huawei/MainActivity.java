@@ -162,9 +162,7 @@ public class MainActivity extends Activity {
         nativeAndroid.setExternalInterface("@egretGameStarted", new INativePlayer.INativeInterface() {
             @Override
             public void callback(String message) {
-                String egretGameStarted = "Native get egretGameStarted message: ";
-                egretGameStarted += message;
-                Log.e(TAG, egretGameStarted);
+                Log.e(TAG, "Native get egretGameStarted message: " + message);
             }
         });
 
@@ -288,8 +286,7 @@ public class MainActivity extends Activity {
                             jsonUser.put("level", String.valueOf(userdata.getPlayerLevel()));
                             jsonUser.put("ts", userdata.getTs());
                             jsonUser.put("sign", userdata.getGameAuthSign());
-                            String userString = jsonUser.toString();
-                            nativeAndroid.callExternalInterface("mobileLogin",userString);
+                            nativeAndroid.callExternalInterface("mobileLogin", jsonUser.toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
